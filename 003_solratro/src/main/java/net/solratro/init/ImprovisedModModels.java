@@ -9,6 +9,7 @@ import net.solratro.client.model.ModelExplosiveBarrel;
 import net.solratro.client.model.ModelFlamethrower;
 import net.solratro.client.model.ModelLandMite;
 import net.solratro.client.model.ModelMechArtifice;
+import net.solratro.client.model.ModelShellEntity;
 import net.solratro.client.model.Modelpipebombprojectile_Converted;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -37,5 +38,6 @@ public class ImprovisedModModels {
 		event.registerLayerDefinition(ModelExplosiveBarrel.LAYER_LOCATION, ModelExplosiveBarrel::createBodyLayer);
 		event.registerLayerDefinition(ModelEnforcerConstruct.LAYER_LOCATION, ModelEnforcerConstruct::createBodyLayer);
 		event.registerLayerDefinition(ModelBoom.LAYER_LOCATION, ModelBoom::createBodyLayer);
+		event.registerLayerDefinition(ModelShellEntity.LAYER_LOCATION, ModelShellEntity::createBodyLayer);
 	}
 }
