@@ -33,6 +33,10 @@ public class ForgeRegistries {
 		return get(ResourceKey.m_135788_(new ResourceLocation(name)));
 	}
 
+	public static java.util.List<IForgeRegistry<?>> all() {
+		return new java.util.ArrayList<>(BY_KEY.values());
+	}
+
 	@SuppressWarnings("unchecked")
 	public static <T> IForgeRegistry<T> get(ResourceKey<? extends Registry<T>> key) {
 		return (IForgeRegistry<T>) BY_KEY.computeIfAbsent(key, k -> new IForgeRegistry<>((ResourceKey<Registry<T>>) key));

@@ -1,0 +1,20 @@
+package net.solratro.block;
+
+import net.solratro.block.entity.CopperLandmineBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class CopperLandmineBlock extends Block implements EntityBlock {
+	public CopperLandmineBlock() {
+		super(BlockBehaviour.Properties.m_284310_());
+	}
+
+	@Override
+	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+		return new CopperLandmineBlockEntity(pos, state);
+	}
+}

@@ -1,0 +1,18 @@
+package net.solratro.client.renderer;
+
+import net.solratro.client.model.ModelLandMite;
+import net.solratro.entity.NetheriteLandMiteEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class NetheriteLandMiteRenderer extends MobRenderer<NetheriteLandMiteEntity, ModelLandMite<NetheriteLandMiteEntity>> {
+	public NetheriteLandMiteRenderer(EntityRendererProvider.Context context) {
+		super(context, new ModelLandMite<>(context.m_174023_(ModelLandMite.LAYER_LOCATION)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(NetheriteLandMiteEntity entity) {
+		return new ResourceLocation("improvised:textures/entities/netheritelandmite.png");
+	}
+}

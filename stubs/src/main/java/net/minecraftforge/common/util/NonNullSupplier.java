@@ -1,0 +1,7 @@
+// Stand-in for Forge's NonNullSupplier (host stand-in, not the game).
+package net.minecraftforge.common.util;
+
+@FunctionalInterface
+public interface NonNullSupplier<T> {
+	T get();
+}
