@@ -35,6 +35,7 @@ public abstract class LivingEntity extends Entity {
 	private LivingEntity lastHurtByMob;
 	protected boolean f_20890_;
 	private int arrowCount;
+	private float lastHurt;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -94,9 +95,14 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
-		if (m_20147_() || m_9236_().m_5776_() || !m_6084_() || f_19802_ > 10)
+		if (m_20147_() || m_9236_().m_5776_() || !m_6084_() || f_19802_ > 10 && amount <= lastHurt)
 			return false;
-		f_19802_ = 20;
+		float full = amount;
+		if (f_19802_ > 10)
+			amount -= lastHurt;
+		else
+			f_19802_ = 20;
+		lastHurt = full;
 		if (source.m_7639_() instanceof LivingEntity attacker && attacker != this)
 			lastHurtByMob = attacker;
 		m_21153_(health - amount);
