@@ -130,4 +130,18 @@ class AirstrikeTest {
 		h.tick(1);
 		assertTrue(handler.m_213877_());
 	}
+
+	@Test
+	void handlerOutlivesItsMissile() {
+		Host h = new Host();
+		AirstrikeHandlerEntity handler = h.spawn(ImprovisedModEntities.AIRSTRIKE_HANDLER.get(), 10.5, 64, 10.5);
+		AirstrikeMissleEntity m = new AirstrikeMissleEntity(ImprovisedModEntities.AIRSTRIKE_MISSLE.get(), h.level);
+		m.m_36781_(20);
+		m.m_6034_(10.5, 70, 10.5);
+		m.m_6686_(0, -1, 0, 1.5f, 0);
+		h.level.m_7967_(m);
+		h.tick(10);
+		assertTrue(m.m_213877_());
+		assertTrue(handler.m_6084_());
+	}
 }

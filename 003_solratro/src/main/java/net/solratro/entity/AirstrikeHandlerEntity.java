@@ -2,6 +2,7 @@ package net.solratro.entity;
 
 import net.solratro.init.ImprovisedModEntities;
 import net.solratro.procedures.AirstrikeHandlerOnEntityTickUpdateProcedure;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -15,6 +16,11 @@ public class AirstrikeHandlerEntity extends Mob {
 
 	public AirstrikeHandlerEntity(EntityType<AirstrikeHandlerEntity> type, Level world) {
 		super(type, world);
+	}
+
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
 	}
 
 	@Override
