@@ -87,7 +87,7 @@ class ArtifaceTest {
 		assertEquals(List.of(0.0, 0.0, 15.0), List.of(num(far, "AirDashTime"), num(far, "Dashes"), num(far, "WarningTime")));
 		h.tick(10);
 		assertEquals(List.of(5.0, 5.0), List.of(num(far, "WarningTime"), num(far, "AirDashTime")));
-		assertEquals(20, h.player.m_21223_());
+		assertTrue(ev(h, "particle", "improvised:blunt_hit_spark").isEmpty());
 	}
 
 	@Test
@@ -134,7 +134,7 @@ class ArtifaceTest {
 	@Test
 	void nonTargetGoalsWaitWhileWarningOrDashing() {
 		Mob a = face(h, COPPER_ARTIFACE.get(), 6.5, 6.5);
-		assertEquals(5, a.f_21345_.getRunningGoals().size());
+		assertEquals(4, a.f_21345_.getRunningGoals().size());
 		set(a, "WarningTime", 3);
 		h.tick(1);
 		assertTrue(a.f_21345_.getRunningGoals().isEmpty());
@@ -144,6 +144,6 @@ class ArtifaceTest {
 		assertTrue(a.f_21345_.getRunningGoals().isEmpty());
 		assertSame(h.player, a.m_5448_());
 		h.tick(2);
-		assertEquals(5, a.f_21345_.getRunningGoals().size());
+		assertEquals(4, a.f_21345_.getRunningGoals().size());
 	}
 }

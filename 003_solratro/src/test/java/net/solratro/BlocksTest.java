@@ -175,7 +175,7 @@ class BlocksTest {
 		h.tick(1);
 		assertEquals(18, b.getPersistentData().m_128459_("Fuse"));
 		assertEquals(1, h.events("level_event").size());
-		assertEquals(1, ATTACKS.size());
+		assertEquals(1, ATTACKS.stream().filter(a -> a.getSource().m_276093_(DamageTypes.f_268425_)).toList().size());
 
 		h = new Host();
 		victim = h.spawn(ImprovisedModEntities.IRON_MORTAR.get(), 3.5, 66.2, 0.5);

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
@@ -63,16 +64,35 @@ class LandMiteTest {
 		return String.join(" ", out);
 	}
 
+	Vec3 hitFrom;
+
+	int untilHit(Mob m, int max) {
+		float before = h.player.m_21223_();
+		for (int t = 1; t <= max; t++) {
+			hitFrom = m.m_20182_();
+			h.tick(1);
+			if (h.player.m_21223_() < before) {
+				assertEquals(4, before - h.player.m_21223_());
+				return t;
+			}
+		}
+		return -1;
+	}
+
 	@Test
-	void attackAtHalfHealthPrimesCountsDownExplodesAndIsPutBack() {
-		Mob m = mite(2.5);
-		h.tick(2);
-		assertSame(h.player, m.m_5448_());
-		m.m_21153_(12.5f);
-		assertTrue(h.player.m_6469_(src(DamageTypes.f_268566_, m), 4));
+	void walksUpHitsAndAtHalfHealthItsOwnHitPrimesItThenItExplodesAndIsPutBack() {
+		h.player.m_21051_(Attributes.f_22276_).m_22100_(100);
+		h.player.m_21153_(100);
+		Mob m = mite(8.5);
+		assertTrue(untilHit(m, 40) > 25);
+		assertTrue(m.m_20185_() < 1.5, "walked up to the player");
+		assertEquals(20, untilHit(m, 40));
+		assertEquals(0, num(m, "PrimeActiveAbility"));
+		m.m_6469_(src(DamageTypes.f_268433_, h.player), 12.5f);
+		assertTrue(untilHit(m, 60) > 0);
 		assertEquals(50, num(m, "PrimeActiveAbility"));
 		HostEvent p = ev(h, "particle", WARN).get(0);
-		assertEquals(List.of(2.5, 64.5, 0.5), List.of(p.x(), p.y(), p.z()));
+		assertEquals(hitFrom.m_82520_(0, 0.5, 0), new Vec3(p.x(), p.y(), p.z()));
 		assertEquals(1, ev(h, "sound", CHIME).size());
 		h.tick(44);
 		assertEquals(6, num(m, "PrimeActiveAbility"));
@@ -82,15 +102,17 @@ class LandMiteTest {
 		assertEquals(2, ev(h, "sound", CHIME).size());
 		h.tick(4);
 		assertTrue(h.events("explosion").isEmpty());
+		Vec3 at = m.m_20182_();
 		m.m_20256_(new Vec3(1, 0, 0));
 		h.tick(1);
-		assertEquals("explosion [improvised:copper_land_mite] at (2.50, 64.00, 0.50): mob 2.0", h.events("explosion").get(0).toString());
+		HostEvent x = h.events("explosion").get(0);
+		assertEquals(List.of("improvised:copper_land_mite", at.f_82479_, 2.0), List.of(x.source(), x.x(), x.value()));
 		assertEquals(9.5, m.m_21223_());
 		double lag = num(m, "PrimeEndlag");
 		assertTrue(lag >= 20 && lag <= 40, "endlag " + lag);
-		assertEquals(3.5, m.m_20185_());
+		assertEquals(at.f_82479_ + 1, m.m_20185_());
 		h.tick(1);
-		assertEquals(List.of(2.5, 64.0, 0.5), List.of(m.m_20185_(), m.m_20186_(), m.m_20189_()));
+		assertEquals(at, m.m_20182_());
 		assertEquals(lag - 1, num(m, "PrimeEndlag"));
 		assertEquals(0, num(m, "PrimeActiveAbility"));
 	}
@@ -101,6 +123,12 @@ class LandMiteTest {
 		List<Mob> afraid = new ArrayList<>();
 		for (int i = 0; i < 200; i++)
 			afraid.add(mite(3.5));
+		List<Mob> all = new ArrayList<>(afraid);
+		all.addAll(List.of(a, behind, ahead));
+		for (Mob m : all) {
+			m.m_21557_(true);
+			m.m_6710_(h.player);
+		}
 		h.tick(2);
 		set(a, "IMJumpCharge", 59);
 		h.tick(1);
@@ -193,7 +221,7 @@ class LandMiteTest {
 	}
 
 	@Test
-	void goalsFollowTheirGates() throws Exception {
+	void goalsFollowTheirGatesAndARefusedMeleeGoalNeitherMovesNorHits() throws Exception {
 		Mob m = mite(2.5);
 		h.tick(1);
 		assertEquals("follow", running(m));
@@ -204,5 +232,13 @@ class LandMiteTest {
 		h.tick(1);
 		assertEquals("stroll stroll look", running(m));
 		assertEquals(9, num(m, "PrimeActiveAbility"));
+			m.m_146870_();
+		Mob near = mite(1.2), far = mite(-4.5);
+		set(near, "PrimeEndlag", 30);
+		set(far, "PrimeEndlag", 30);
+		h.tick(25);
+		assertEquals(List.of(1.2, -4.5, 20f), List.of(near.m_20185_(), far.m_20185_(), h.player.m_21223_()));
+		h.tick(10);
+		assertTrue(far.m_20185_() > -4.5 && h.player.m_21223_() == 16);
 	}
 }

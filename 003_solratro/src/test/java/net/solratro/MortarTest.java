@@ -18,6 +18,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -62,6 +63,8 @@ class MortarTest {
 			Host h = new Host();
 			Mob m = h.spawn(t.type().get(), 4.5, 64, 0.5);
 			CompoundTag d = m.getPersistentData();
+			h.player.m_21051_(Attributes.f_22276_).m_22100_(100);
+			h.player.m_21153_(100);
 			h.tick(1);
 			assertSame(h.player, m.m_5448_(), t.name());
 			double ability = d.m_128459_("PrimeAbility");

@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's Mob (host stand-in, not the game): goal and target selectors run each server tick, and a target.
+// Stand-in for Minecraft's Mob (host stand-in, not the game): goal and target selectors run each server tick, a target, and its melee hit.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -39,6 +42,10 @@ public abstract class Mob extends LivingEntity {
 
 	public void m_6710_(@Nullable LivingEntity t) {
 		target = t;
+	}
+
+	public boolean m_7327_(Entity target) {
+		return target.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), this), (float) m_21133_(Attributes.f_22281_));
 	}
 
 	public void m_21557_(boolean b) {

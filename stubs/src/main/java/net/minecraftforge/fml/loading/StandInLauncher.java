@@ -35,6 +35,8 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.HostEvent;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -261,6 +263,10 @@ public class StandInLauncher {
 			for (int z = -16; z <= 16; z++)
 				level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
 		level.m_7967_(new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "Player")));
+		MinecraftForge.EVENT_BUS.addListener((LivingAttackEvent e) -> {
+			if (e.getEntity() instanceof ServerPlayer p && e.getSource().m_7639_() != null)
+				level.hostEvents.add(new HostEvent("player_hurt", String.valueOf(EntityType.m_20613_(e.getSource().m_7639_().m_6095_())), p.m_20185_(), p.m_20186_(), p.m_20189_(), e.getSource().m_19385_(), e.getAmount()));
+		}, LivingAttackEvent.class);
 		for (int i = 0; i < args.length - 1; i++) {
 			EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(args[i]));
 			if (type == null)
