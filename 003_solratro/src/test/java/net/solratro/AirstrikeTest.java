@@ -95,7 +95,8 @@ class AirstrikeTest {
 		assertTrue(h.player.m_36335_().m_41519_(item));
 		h.tick(1);
 		assertFalse(h.player.m_36335_().m_41519_(item));
-		assertEquals(16, whats(h, "sound").stream().filter(CHIME::equals).count() - 1);
+		long rounds = whats(h, "sound").stream().filter(CHIME::equals).count() - 1;
+		assertTrue(rounds >= 11 && rounds <= 16, "" + rounds);
 	}
 
 	@Test

@@ -70,15 +70,17 @@ class ArtifaceTest {
 	}
 
 	@Test
-	void farChargeChainsASecondDashWhileXOrZBehindCountsAsNear() {
+	void farChargeChainsASecondDashAndDistanceCountsOnEitherSide() {
 		h.level.m_46597_(new BlockPos(-17, 63, 0), Blocks.f_50069_.m_49966_());
-		Mob far = face(h, COPPER_ARTIFACE.get(), -9.5, 0.5), behind = face(h, COPPER_ARTIFACE.get(), 10.5, -0.5), out = face(h, COPPER_ARTIFACE.get(), -16.5, 0.5);
+		h.level.m_46597_(new BlockPos(17, 63, -1), Blocks.f_50069_.m_49966_());
+		Mob far = face(h, COPPER_ARTIFACE.get(), -9.5, 0.5), behind = face(h, COPPER_ARTIFACE.get(), 17.5, -0.5), out = face(h, COPPER_ARTIFACE.get(), -16.5, 0.5);
 		set(far, "ChargeAbility", 156);
-		set(behind, "ChargeAbility", 10);
+		set(behind, "ChargeAbility", 158);
 		set(out, "ChargeAbility", 158);
 		h.tick(1);
-		assertEquals(List.of(158.0, 11.0, 160.0), List.of(num(far, "ChargeAbility"), num(behind, "ChargeAbility"), num(out, "ChargeAbility")));
+		assertEquals(List.of(158.0, 160.0, 160.0), List.of(num(far, "ChargeAbility"), num(behind, "ChargeAbility"), num(out, "ChargeAbility")));
 		assertEquals(0, num(out, "WarningTime"), "17 ahead: no dash");
+		assertEquals(0, num(behind, "WarningTime"), "17 behind: no dash");
 		h.tick(1);
 		assertEquals(List.of(30.0, 1.0, 80.0), List.of(num(far, "WarningTime"), num(far, "Dashes"), num(far, "ChargeAbility")));
 		h.tick(34);
@@ -88,6 +90,17 @@ class ArtifaceTest {
 		h.tick(10);
 		assertEquals(List.of(5.0, 5.0), List.of(num(far, "WarningTime"), num(far, "AirDashTime")));
 		assertTrue(ev(h, "particle", "improvised:blunt_hit_spark").isEmpty());
+	}
+
+	@Test
+	void aDashRunsOutWhenItsTargetIsGone() {
+		Mob a = face(h, COPPER_ARTIFACE.get(), 6.5, 0.5);
+		set(a, "AirDashTime", 5);
+		h.tick(1);
+		h.player.m_146870_();
+		h.tick(4);
+		assertNull(a.m_5448_());
+		assertEquals(0, num(a, "AirDashTime"));
 	}
 
 	@Test

@@ -146,7 +146,8 @@ class LandMiteTest {
 		assertEquals(look.f_82479_ * 1.15, d.f_82479_, 1e-9);
 		assertEquals(0.5, d.f_82480_, 1e-9);
 		assertEquals(0, num(a, "IMJumpCharge"));
-		assertTrue(behind.m_20185_() - bt.f_82479_ > 1, "signed sum -9 still leaps, toward the target");
+		assertEquals(bt, behind.m_20182_(), "9 away on the far side: no leap");
+		assertEquals(121, num(behind, "IMJumpCharge"));
 		assertEquals(ct, ahead.m_20182_());
 		assertEquals(121, num(ahead, "IMJumpCharge"));
 		int away = 0;

@@ -98,7 +98,7 @@ class MortarTest {
 			assertEquals(t.shell(), s.getClass());
 			assertSame(m, s.m_19749_());
 			assertEquals(at.m_82520_(0, 1.5, 0), s.m_20182_());
-			Vec3 aim = new Vec3(p.f_82479_ - at.f_82479_, p.f_82480_ - (at.f_82480_ - 0.5) + 0.1 * (Math.abs(p.f_82479_) - Math.abs(at.f_82479_) + 0.1 * (Math.abs(p.f_82481_) - Math.abs(at.f_82481_))),
+			Vec3 aim = new Vec3(p.f_82479_ - at.f_82479_, p.f_82480_ - (at.f_82480_ - 0.5) + 0.1 * (Math.abs(p.f_82479_ - at.f_82479_) + 0.1 * Math.abs(p.f_82481_ - at.f_82481_)),
 					p.f_82481_ - at.f_82481_).m_82541_();
 			assertEquals(1.4, s.m_20184_().m_82553_(), 0.3);
 			assertTrue(s.m_20184_().m_82541_().m_82557_(aim) < 0.0625, "aimed as the procedure computes");
@@ -106,6 +106,30 @@ class MortarTest {
 			assertTrue(h.events("sound").stream().anyMatch(e -> e.what().equals("improvised:mortarshots") && e.x() == Math.floor(at.f_82479_) + 0.5 && e.y() == Math.floor(at.f_82480_) + 0.5));
 			assertEquals(20, d.m_128459_("Endlag"));
 			assertEquals(1, d.m_128459_("Shots"));
+		}
+	}
+
+	@Test
+	void aimRisesWithTheDistanceOnEitherSideOfTheOrigin() {
+		for (Tier t : TIERS) {
+			Host h = new Host();
+			h.player.m_6034_(-0.5, 64, 0.5);
+			Mob m = h.spawn(t.type().get(), -10.5, 64, 0.5);
+			m.m_21557_(true);
+			m.m_6710_(h.player);
+			CompoundTag d = m.getPersistentData();
+			Vec3 spread = Vec3.f_82478_;
+			for (int shot = 0; shot < 8; shot++) {
+				d.m_128379_("Primed", true);
+				d.m_128347_("PrimeCharge", 100);
+				d.m_128347_("Endlag", 0);
+				Vec3 at = m.m_20182_();
+				h.tick(1);
+				AbstractArrow s = all(h, AbstractArrow.class).stream().filter(e -> !e.m_213877_()).findFirst().get();
+				spread = spread.m_82549_(s.m_20184_().m_82490_(1 / 1.4).m_82546_(new Vec3(10, 64 - (at.f_82480_ - 0.5) + 1, 0).m_82541_()));
+				s.m_146870_();
+			}
+			assertTrue(spread.m_82553_() / 8 < 0.1, t.name() + " " + spread);
 		}
 	}
 

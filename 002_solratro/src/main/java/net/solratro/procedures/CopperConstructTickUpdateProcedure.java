@@ -111,10 +111,10 @@ public class CopperConstructTickUpdateProcedure {
 								// The shell spawns 1.5 above the construct's position.
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
 								// The vertical aim starts from 0.5 below the construct, plus
-								// 0.1*(|tx|-|ex| + 0.1*(|tz|-|ez|)). This uses absolute world
-								// coordinates, not distances. Example: construct at (0,67,0) and
-								// target at (10,64,20) gives 64-66.5 + 0.1*(10+2) = -1.3.
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt24 ? _mobEnt24.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt25 ? _mobEnt25.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt26 ? _mobEnt26.m_5448_() : null).m_20185_()) - Math.abs(entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt27 ? _mobEnt27.m_5448_() : null).m_20189_()) - Math.abs(entity.m_20189_()))), (entity instanceof Mob _mobEnt28 ? _mobEnt28.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								// 0.1*(|tx-ex| + 0.1*|tz-ez|), so it rises with the horizontal
+								// distances. Example: construct at (0,67,0) and target at
+								// (10,64,20) gives 64-66.5 + 0.1*(10+2) = -1.3.
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt24 ? _mobEnt24.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt25 ? _mobEnt25.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt26 ? _mobEnt26.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt27 ? _mobEnt27.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt28 ? _mobEnt28.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof IronMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -129,7 +129,7 @@ public class CopperConstructTickUpdateProcedure {
 									}
 								}.getArrow(projectileLevel, entity, (float) 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt33 ? _mobEnt33.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt34 ? _mobEnt34.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt35 ? _mobEnt35.m_5448_() : null).m_20185_()) - Math.abs(entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt36 ? _mobEnt36.m_5448_() : null).m_20189_()) - Math.abs(entity.m_20189_()))), (entity instanceof Mob _mobEnt37 ? _mobEnt37.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt33 ? _mobEnt33.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt34 ? _mobEnt34.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt35 ? _mobEnt35.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt36 ? _mobEnt36.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt37 ? _mobEnt37.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof GoldenMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -144,7 +144,7 @@ public class CopperConstructTickUpdateProcedure {
 									}
 								}.getArrow(projectileLevel, entity, (float) 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt42 ? _mobEnt42.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt43 ? _mobEnt43.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt44 ? _mobEnt44.m_5448_() : null).m_20185_()) - Math.abs(entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt45 ? _mobEnt45.m_5448_() : null).m_20189_()) - Math.abs(entity.m_20189_()))), (entity instanceof Mob _mobEnt46 ? _mobEnt46.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt42 ? _mobEnt42.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt43 ? _mobEnt43.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt44 ? _mobEnt44.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt45 ? _mobEnt45.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt46 ? _mobEnt46.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof NetheriteMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -159,7 +159,7 @@ public class CopperConstructTickUpdateProcedure {
 									}
 								}.getArrow(projectileLevel, entity, (float) 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt51 ? _mobEnt51.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt52 ? _mobEnt52.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt53 ? _mobEnt53.m_5448_() : null).m_20185_()) - Math.abs(entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt54 ? _mobEnt54.m_5448_() : null).m_20189_()) - Math.abs(entity.m_20189_()))), (entity instanceof Mob _mobEnt55 ? _mobEnt55.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt51 ? _mobEnt51.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt52 ? _mobEnt52.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt53 ? _mobEnt53.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt54 ? _mobEnt54.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt55 ? _mobEnt55.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof DiamondMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -174,7 +174,7 @@ public class CopperConstructTickUpdateProcedure {
 									}
 								}.getArrow(projectileLevel, entity, (float) 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt60 ? _mobEnt60.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt61 ? _mobEnt61.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt62 ? _mobEnt62.m_5448_() : null).m_20185_()) - Math.abs(entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt63 ? _mobEnt63.m_5448_() : null).m_20189_()) - Math.abs(entity.m_20189_()))), (entity instanceof Mob _mobEnt64 ? _mobEnt64.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt60 ? _mobEnt60.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt61 ? _mobEnt61.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt62 ? _mobEnt62.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt63 ? _mobEnt63.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt64 ? _mobEnt64.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							// Must come before the next line: "WarningPling" copies "Endlag" after

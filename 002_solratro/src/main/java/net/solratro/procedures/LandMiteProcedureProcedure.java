@@ -53,11 +53,11 @@ public class LandMiteProcedureProcedure {
 						entity.getPersistentData().m_128347_("IMJumpCharge",
 								(entity.getPersistentData().m_128459_("IMJumpCharge") + 1));
 					} else {
-						// A jump needs ground contact and the signed sum of the three axis offsets
-						// to the target to be at most 4.
-						if (entity.m_20096_() && !((entity.m_20185_() - (entity instanceof Mob _m0 ? _m0.m_5448_() : null).m_20185_())
-								+ (entity.m_20186_() - (entity instanceof Mob _m1 ? _m1.m_5448_() : null).m_20186_())
-								+ (entity.m_20189_() - (entity instanceof Mob _m2 ? _m2.m_5448_() : null).m_20189_()) > 4)) {
+						// A jump needs ground contact and the sum of the three axis distances to
+						// the target to be at most 4.
+						if (entity.m_20096_() && !(Math.abs(entity.m_20185_() - (entity instanceof Mob _m0 ? _m0.m_5448_() : null).m_20185_())
+								+ Math.abs(entity.m_20186_() - (entity instanceof Mob _m1 ? _m1.m_5448_() : null).m_20186_())
+								+ Math.abs(entity.m_20189_() - (entity instanceof Mob _m2 ? _m2.m_5448_() : null).m_20189_()) > 4)) {
 							// Facing the target first makes the look vector used below point at
 							// it.
 							entity.m_7618_(EntityAnchorArgument.Anchor.EYES,

@@ -29,13 +29,12 @@ public class AirstrikeHandlerOnEntityTickUpdateProcedure {
 		double Z = 0;
 		// All state lives in persistent data, so the handler resumes correctly after reloading.
 		if (!world.m_5776_()) {
-			entity.getPersistentData().m_128347_("IMMaxProcRate", 4);
 			// The first 50 calls only count IMDelay up; launching starts after that.
 			if (entity.getPersistentData().m_128459_("IMDelay") >= 50) {
 				entity.getPersistentData().m_128347_("IMProcRate", (entity.getPersistentData().m_128459_("IMProcRate") + 1));
 				entity.getPersistentData().m_128347_("IMTime", (entity.getPersistentData().m_128459_("IMTime") + 1));
-				// IMProcRate resets once it exceeds IMMaxProcRate. At 4 that is one launch round
-				// every 5th call.
+				// IMProcRate resets once it exceeds IMMaxProcRate. The first round comes on the 5th
+				// call, and each round draws the next rate from 4 to 6, a round every 5th to 7th call.
 				if (entity.getPersistentData().m_128459_("IMMaxProcRate") < entity.getPersistentData().m_128459_("IMProcRate")) {
 					entity.getPersistentData().m_128347_("IMProcRate", 0);
 					entity.getPersistentData().m_128347_("IMMaxProcRate", Mth.m_216271_(RandomSource.m_216327_(), 4, 6));
@@ -89,10 +88,11 @@ public class AirstrikeHandlerOnEntityTickUpdateProcedure {
 					}
 				}
 			} else {
+				entity.getPersistentData().m_128347_("IMMaxProcRate", 4);
 				entity.getPersistentData().m_128347_("IMDelay", (entity.getPersistentData().m_128459_("IMDelay") + 1));
 			}
 		}
-		// Removed once IMTime passes 80, i.e. 81 calls after the delay, giving roughly 16 launch
+		// Removed once IMTime passes 80, i.e. 81 calls after the delay, giving 11 to 16 launch
 		// rounds.
 		if (entity.getPersistentData().m_128459_("IMTime") > 80 && !entity.m_9236_().m_5776_())
 			entity.m_146870_();

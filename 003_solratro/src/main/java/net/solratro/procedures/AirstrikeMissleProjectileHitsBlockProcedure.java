@@ -26,7 +26,8 @@ public class AirstrikeMissleProjectileHitsBlockProcedure {
 		}
 		// The loop count is a random value from 5 to 12 cut to an int. Each pass spreads one
 		// particle over 2 blocks around the hit point and puts one on the missile.
-		for (int index0 = 0; index0 < (int) (Mth.m_216263_(RandomSource.m_216327_(), 5, 12)); index0++) {
+		int count = (int) (Mth.m_216263_(RandomSource.m_216327_(), 5, 12));
+		for (int index0 = 0; index0 < count; index0++) {
 			{
 				if ((world instanceof ServerLevel _level))
 					_level.m_8767_(ParticleTypes.f_123778_, x, y, z, 1, 2, 2, 2, 0);

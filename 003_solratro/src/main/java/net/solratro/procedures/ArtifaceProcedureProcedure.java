@@ -243,6 +243,7 @@ public class ArtifaceProcedureProcedure {
 					}
 				}
 			}
+			}
 			entity.getPersistentData().m_128347_("AirDashTime", (entity.getPersistentData().m_128459_("AirDashTime") - 1));
 
 			// Chain into another dash while dashes remain
@@ -251,19 +252,17 @@ public class ArtifaceProcedureProcedure {
 				entity.getPersistentData().m_128347_("WarningTime", 15);
 			}
 			}
-			}
 
 			// Idle phase: charge up the ability, faster when the target is farther away
 			else {
 			entity.m_20242_(false);
 
 			if((entity instanceof Mob _entMobTgt15 ? _entMobTgt15.m_5448_() : null) != null) {
-			// Only positive X and Z differences are tested. A target at lower X or Z always counts
-			// as within 4 blocks, however far it is.
-			if(!((entity instanceof Mob _entMobTgt16 ? _entMobTgt16.m_5448_() : null).m_20185_() - entity.m_20185_() > 4) && !((entity instanceof Mob _entMobTgt17 ? _entMobTgt17.m_5448_() : null).m_20189_() - entity.m_20189_() > 4)) {
+			// The target counts as near when it is within 4 blocks on both the X and the Z axis.
+			if(!(Math.abs((entity instanceof Mob _entMobTgt16 ? _entMobTgt16.m_5448_() : null).m_20185_() - entity.m_20185_()) > 4) && !(Math.abs((entity instanceof Mob _entMobTgt17 ? _entMobTgt17.m_5448_() : null).m_20189_() - entity.m_20189_()) > 4)) {
 				// When near, the charge gains 1 per call, so 200 calls pass before a single dash.
 				entity.getPersistentData().m_128347_("ChargeAbility", (entity.getPersistentData().m_128459_("ChargeAbility") + 1));
-			if(entity.getPersistentData().m_128459_("ChargeAbility") >= 200 && !((entity instanceof Mob _entMobTgt18 ? _entMobTgt18.m_5448_() : null).m_20185_() - entity.m_20185_() > 16) && !((entity instanceof Mob _entMobTgt19 ? _entMobTgt19.m_5448_() : null).m_20189_() - entity.m_20189_() > 16)) {
+			if(entity.getPersistentData().m_128459_("ChargeAbility") >= 200 && !(Math.abs((entity instanceof Mob _entMobTgt18 ? _entMobTgt18.m_5448_() : null).m_20185_() - entity.m_20185_()) > 16) && !(Math.abs((entity instanceof Mob _entMobTgt19 ? _entMobTgt19.m_5448_() : null).m_20189_() - entity.m_20189_()) > 16)) {
 				entity.getPersistentData().m_128347_("AirDashTime", 0);
 				entity.getPersistentData().m_128347_("WarningTime", 30);
 				entity.getPersistentData().m_128347_("ChargeAbility", 0);
@@ -275,7 +274,7 @@ public class ArtifaceProcedureProcedure {
 				// to 1 gives two dashes. Resetting the charge to 80 means the next far trigger
 				// needs only 40 calls.
 				entity.getPersistentData().m_128347_("ChargeAbility", (entity.getPersistentData().m_128459_("ChargeAbility") + 2));
-			if(entity.getPersistentData().m_128459_("ChargeAbility") >= 160 && !((entity instanceof Mob _entMobTgt20 ? _entMobTgt20.m_5448_() : null).m_20185_() - entity.m_20185_() > 16) && !((entity instanceof Mob _entMobTgt21 ? _entMobTgt21.m_5448_() : null).m_20189_() - entity.m_20189_() > 16)) {
+			if(entity.getPersistentData().m_128459_("ChargeAbility") >= 160 && !(Math.abs((entity instanceof Mob _entMobTgt20 ? _entMobTgt20.m_5448_() : null).m_20185_() - entity.m_20185_()) > 16) && !(Math.abs((entity instanceof Mob _entMobTgt21 ? _entMobTgt21.m_5448_() : null).m_20189_() - entity.m_20189_()) > 16)) {
 				entity.getPersistentData().m_128347_("AirDashTime", 0);
 				entity.getPersistentData().m_128347_("Dashes", 1);
 				entity.getPersistentData().m_128347_("WarningTime", 30);

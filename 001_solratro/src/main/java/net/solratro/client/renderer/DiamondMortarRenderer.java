@@ -17,6 +17,6 @@ public class DiamondMortarRenderer extends MobRenderer<DiamondMortarEntity, Mode
 	public ResourceLocation m_5478_(DiamondMortarEntity entity) {
 		// A new ResourceLocation is built on each call; the path must match a texture file under
 		// the improvised assets.
-		return new ResourceLocation("improvised:textures/entities/copperblazeconstruct.png");
+		return new ResourceLocation("improvised:textures/entities/diamondblazeconstruct.png");
 	}
 }
