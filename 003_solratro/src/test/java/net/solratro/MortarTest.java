@@ -57,6 +57,10 @@ class MortarTest {
 		return f.get(o);
 	}
 
+	static Vec3 aim(Vec3 at, Vec3 p) {
+		return new Vec3(p.f_82479_ - at.f_82479_, p.f_82480_ - (at.f_82480_ - 0.5) + 0.1 * (Math.abs(p.f_82479_ - at.f_82479_) + 0.1 * Math.abs(p.f_82481_ - at.f_82481_)), p.f_82481_ - at.f_82481_).m_82541_();
+	}
+
 	@Test
 	void chargesPrimesAndFiresItsOwnShell() {
 		for (Tier t : TIERS) {
@@ -98,10 +102,8 @@ class MortarTest {
 			assertEquals(t.shell(), s.getClass());
 			assertSame(m, s.m_19749_());
 			assertEquals(at.m_82520_(0, 1.5, 0), s.m_20182_());
-			Vec3 aim = new Vec3(p.f_82479_ - at.f_82479_, p.f_82480_ - (at.f_82480_ - 0.5) + 0.1 * (Math.abs(p.f_82479_ - at.f_82479_) + 0.1 * Math.abs(p.f_82481_ - at.f_82481_)),
-					p.f_82481_ - at.f_82481_).m_82541_();
 			assertEquals(1.4, s.m_20184_().m_82553_(), 0.3);
-			assertTrue(s.m_20184_().m_82541_().m_82557_(aim) < 0.0625, "aimed as the procedure computes");
+			assertTrue(s.m_20184_().m_82541_().m_82557_(aim(at, p)) < 0.0625, "aimed as the procedure computes");
 			assertEquals(1, count(h, "sound", "improvised:mortarshots"));
 			assertTrue(h.events("sound").stream().anyMatch(e -> e.what().equals("improvised:mortarshots") && e.x() == Math.floor(at.f_82479_) + 0.5 && e.y() == Math.floor(at.f_82480_) + 0.5));
 			assertEquals(20, d.m_128459_("Endlag"));
@@ -126,7 +128,7 @@ class MortarTest {
 				Vec3 at = m.m_20182_();
 				h.tick(1);
 				AbstractArrow s = all(h, AbstractArrow.class).stream().filter(e -> !e.m_213877_()).findFirst().get();
-				spread = spread.m_82549_(s.m_20184_().m_82490_(1 / 1.4).m_82546_(new Vec3(10, 64 - (at.f_82480_ - 0.5) + 1, 0).m_82541_()));
+				spread = spread.m_82549_(s.m_20184_().m_82490_(1 / 1.4).m_82546_(aim(at, h.player.m_20182_())));
 				s.m_146870_();
 			}
 			assertTrue(spread.m_82553_() / 8 < 0.1, t.name() + " " + spread);
