@@ -6,7 +6,6 @@ import java.util.List;
 import net.solratro.init.ImprovisedModEntities;
 import net.solratro.init.ImprovisedModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -47,7 +46,7 @@ public class AirStrikeItemRangedItemUsedProcedure {
 		VelY = entity.m_20154_().f_82480_ / 10;
 		VelZ = entity.m_20154_().f_82481_ / 10;
 		// Step along the look direction until a solid block or a living entity is reached
-		for (int index0 = 0; index0 < (int) (200); index0++) {
+		for (int index0 = 0; index0 < 200; index0++) {
 			PosX = PosX + VelX;
 			PosY = PosY + VelY;
 			PosZ = PosZ + VelZ;
@@ -71,7 +70,7 @@ public class AirStrikeItemRangedItemUsedProcedure {
 					|| EntityFound) {
 				{
 					if ((world instanceof ServerLevel _level))
-						_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.WARNING_PARTICLE.get()), PosX, PosY + 0.2, PosZ, 1, 0, 0, 0, 0);
+						_level.m_8767_(ImprovisedModParticleTypes.WARNING_PARTICLE.get(), PosX, PosY + 0.2, PosZ, 1, 0, 0, 0, 0);
 				}
 				// The handler spawns at the block where the walk stopped and drives the strike
 				// from there.
@@ -84,12 +83,12 @@ public class AirStrikeItemRangedItemUsedProcedure {
 						_level.m_5594_(null, BlockPos.m_274561_(PosX, PosY, PosZ),
 								ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("improvised:warningchime")),
-								SoundSource.NEUTRAL, 3, (float) 0.8);
+								SoundSource.NEUTRAL, 3, 0.8f);
 					} else {
 						_level.m_7785_(PosX, PosY, PosZ,
 								ForgeRegistries.SOUND_EVENTS.getValue(
 										new ResourceLocation("improvised:warningchime")),
-								SoundSource.NEUTRAL, 3, (float) 0.8, false);
+								SoundSource.NEUTRAL, 3, 0.8f, false);
 					}
 				}
 				if (entity instanceof Player _player)

@@ -4,7 +4,6 @@ import net.solratro.entity.AirstrikeMissleEntity;
 import net.solratro.init.ImprovisedModEntities;
 import net.solratro.init.ImprovisedModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -39,7 +38,7 @@ public class AirstrikeHandlerOnEntityTickUpdateProcedure {
 					entity.getPersistentData().m_128347_("IMProcRate", 0);
 					entity.getPersistentData().m_128347_("IMMaxProcRate", Mth.m_216271_(RandomSource.m_216327_(), 4, 6));
 					// Try up to 10 random spots above the handler until one with open sky is found
-					for (int index0 = 0; index0 < (int) (10); index0++) {
+					for (int index0 = 0; index0 < 10; index0++) {
 						// Offsets run from -5 to 5 on each axis, and spawn height is 40 to 50
 						// above the handler.
 						X = x + Mth.m_216271_(RandomSource.m_216327_(), -5, 5);
@@ -71,17 +70,17 @@ public class AirstrikeHandlerOnEntityTickUpdateProcedure {
 									_level.m_5594_(null, BlockPos.m_274561_(X, y, Z),
 											ForgeRegistries.SOUND_EVENTS.getValue(
 													new ResourceLocation("improvised:warningchime")),
-											SoundSource.NEUTRAL, 2, (float) 1.2);
+											SoundSource.NEUTRAL, 2, 1.2f);
 								} else {
 									_level.m_7785_(X, y, Z,
 											ForgeRegistries.SOUND_EVENTS.getValue(
 													new ResourceLocation("improvised:warningchime")),
-											SoundSource.NEUTRAL, 2, (float) 1.2, false);
+											SoundSource.NEUTRAL, 2, 1.2f, false);
 								}
 							}
 							{
 								if ((world instanceof ServerLevel _level))
-									_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.WARNING_PARTICLE.get()), X, y + 1.5, Z, 1, 0, 0, 0, 0);
+									_level.m_8767_(ImprovisedModParticleTypes.WARNING_PARTICLE.get(), X, y + 1.5, Z, 1, 0, 0, 0, 0);
 							}
 							break;
 						}

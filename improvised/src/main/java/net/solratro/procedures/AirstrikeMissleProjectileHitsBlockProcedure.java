@@ -18,15 +18,15 @@ public class AirstrikeMissleProjectileHitsBlockProcedure {
 		// Two blasts: power 5 with NONE interaction, then power 2 with TNT interaction.
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_())
-				_level.m_254849_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 5, Level.ExplosionInteraction.NONE);
+				_level.m_254849_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 5, Level.ExplosionInteraction.NONE);
 		}
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_())
-				_level.m_254849_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 2, Level.ExplosionInteraction.TNT);
+				_level.m_254849_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 2, Level.ExplosionInteraction.TNT);
 		}
 		// The loop count is a random value from 5 to 12 cut to an int. Each pass spreads one
 		// particle over 2 blocks around the hit point and puts one on the missile.
-		int count = (int) (Mth.m_216263_(RandomSource.m_216327_(), 5, 12));
+		int count = (int) Mth.m_216263_(RandomSource.m_216327_(), 5, 12);
 		for (int index0 = 0; index0 < count; index0++) {
 			{
 				if ((world instanceof ServerLevel _level))

@@ -35,7 +35,7 @@ public class AllowAirstrikeUseProcedure {
 		VelY = entity.m_20154_().f_82480_ / 10;
 		VelZ = entity.m_20154_().f_82481_ / 10;
 		// Step along the look direction looking for a solid block or a living entity
-		for (int index0 = 0; index0 < (int) (200); index0++) {
+		for (int index0 = 0; index0 < 200; index0++) {
 			PosX = PosX + VelX;
 			PosY = PosY + VelY;
 			PosZ = PosZ + VelZ;

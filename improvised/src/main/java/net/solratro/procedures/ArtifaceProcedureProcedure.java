@@ -12,7 +12,6 @@ import net.solratro.init.ImprovisedModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -125,7 +124,7 @@ public class ArtifaceProcedureProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.WARNING_PARTICLE.get()), x + entity.m_20154_().f_82479_ * 1.15, y + 1.85 + entity.m_20154_().f_82480_ * 1.15, z + entity.m_20154_().f_82481_ * 1.15, 1, 0, 0, 0, 0);
+					_level.m_8767_(ImprovisedModParticleTypes.WARNING_PARTICLE.get(), x + entity.m_20154_().f_82479_ * 1.15, y + 1.85 + entity.m_20154_().f_82480_ * 1.15, z + entity.m_20154_().f_82481_ * 1.15, 1, 0, 0, 0, 0);
 				// The locked horizontal direction is the look vector scaled by the tier speed.
 				// Facing straight along +X as netherite gives LookX 1.20 and LookZ 0. LookY is
 				// stored but the dash keeps the current vertical velocity.
@@ -181,7 +180,7 @@ public class ArtifaceProcedureProcedure {
 					if((entityiterator instanceof LivingEntity && entityiterator.m_6084_())) {
 					if((entityiterator == (entity instanceof Mob _entMobTgt14 ? _entMobTgt14.m_5448_() : null))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.BLUNT_HIT_SPARK.get()), entity.m_20185_() + ((entity.m_20185_() - entityiterator.m_20185_()) * 0.5), entity.m_20186_() + 0.85, entity.m_20189_() + ((entity.m_20189_() - entityiterator.m_20189_()) * 0.5), 1, 0, 0, 0, 0);
+							_level.m_8767_(ImprovisedModParticleTypes.BLUNT_HIT_SPARK.get(), entity.m_20185_() + ((entity.m_20185_() - entityiterator.m_20185_()) * 0.5), entity.m_20186_() + 0.85, entity.m_20189_() + ((entity.m_20189_() - entityiterator.m_20189_()) * 0.5), 1, 0, 0, 0, 0);
 						// Knockback is offset × (attacker attribute + KnockbackModifier) × (1 −
 						// target resistance × KBRPierce). For example, an iron tier with the
 						// target 0.8 away in X, attacker attribute 0 and resistance 0.5 gives 0.8

@@ -99,7 +99,7 @@ public class CherryBombProjectileHitsBlockProcedure {
                     Component message = null;
                     Entity findingAttacker = this.m_7639_();
                     ItemStack heldItem = ItemStack.f_41583_;
-                    if (findingAttacker != null) attacker = ((Entity) findingAttacker).m_5446_();
+                    if (findingAttacker != null) attacker = findingAttacker.m_5446_();
                     if (findingAttacker instanceof LivingEntity attackerLiving) heldItem = attackerLiving.m_21205_();
                     if (!heldItem.m_41619_() && heldItem.m_41788_()) message = heldItem.m_41611_();
                     if (findingAttacker != null && message != null)
@@ -124,7 +124,7 @@ public class CherryBombProjectileHitsBlockProcedure {
                         Component message = null;
                         Entity findingAttacker = this.m_7639_();
                         ItemStack heldItem = ItemStack.f_41583_;
-                        if (findingAttacker != null) attacker = ((Entity) findingAttacker).m_5446_();
+                        if (findingAttacker != null) attacker = findingAttacker.m_5446_();
                         if (findingAttacker instanceof LivingEntity attackerLiving) heldItem = attackerLiving.m_21205_();
                         if (!heldItem.m_41619_() && heldItem.m_41788_()) message = heldItem.m_41611_();
                         if (findingAttacker != null && message != null)

@@ -15,7 +15,6 @@ import net.solratro.init.ImprovisedModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -78,17 +77,17 @@ public class CopperConstructTickUpdateProcedure {
 								}
 							}
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.WARNING_PARTICLE.get()), (entity instanceof Mob _mobEnt11 ? _mobEnt11.m_5448_() : null).m_20185_(), ((entity instanceof Mob _mobEnt12 ? _mobEnt12.m_5448_() : null).m_20186_() + 1), (entity instanceof Mob _mobEnt13 ? _mobEnt13.m_5448_() : null).m_20189_(), 1, 0.2, 0.2, 0.2, 0);
+								_level.m_8767_(ImprovisedModParticleTypes.WARNING_PARTICLE.get(), (entity instanceof Mob _mobEnt11 ? _mobEnt11.m_5448_() : null).m_20185_(), ((entity instanceof Mob _mobEnt12 ? _mobEnt12.m_5448_() : null).m_20186_() + 1), (entity instanceof Mob _mobEnt13 ? _mobEnt13.m_5448_() : null).m_20189_(), 1, 0.2, 0.2, 0.2, 0);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.WARNING_PARTICLE.get()), (x + entity.m_20154_().f_82479_ * 1.15), (y + 1.5 + entity.m_20154_().f_82480_ * 1.15), (z + entity.m_20154_().f_82481_ * 1.15), 1, 0, 0, 0, 0);
+								_level.m_8767_(ImprovisedModParticleTypes.WARNING_PARTICLE.get(), (x + entity.m_20154_().f_82479_ * 1.15), (y + 1.5 + entity.m_20154_().f_82480_ * 1.15), (z + entity.m_20154_().f_82481_ * 1.15), 1, 0, 0, 0, 0);
 						}
 						// fire the mortar shell matching this construct's material
 						if ((entity.getPersistentData().m_128459_("PrimeCharge")) > 80 && entity.getPersistentData().m_128459_("Endlag") == 0) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:mortarshots")), SoundSource.NEUTRAL, (float) 2, (float) 1);
+									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:mortarshots")), SoundSource.NEUTRAL, 2, 1);
 								} else {
-									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:mortarshots")), SoundSource.NEUTRAL, (float) 2, (float) 1, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:mortarshots")), SoundSource.NEUTRAL, 2, 1, false);
 								}
 							}
 							// The construct is turned to face m_5448_() again right before firing,
@@ -107,14 +106,14 @@ public class CopperConstructTickUpdateProcedure {
 										entityToSpawn.m_20225_(true);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 0, 0);
+								}.getArrow(projectileLevel, entity, 0, 0);
 								// The shell spawns 1.5 above the construct's position.
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
 								// The vertical aim starts from 0.5 below the construct, plus
 								// 0.1*(|tx-ex| + 0.1*|tz-ez|), so it rises with the horizontal
 								// distances. Example: construct at (0,67,0) and target at
 								// (10,64,20) gives 64-66.5 + 0.1*(10+2) = -1.3.
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt24 ? _mobEnt24.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt25 ? _mobEnt25.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt26 ? _mobEnt26.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt27 ? _mobEnt27.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt28 ? _mobEnt28.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt24 ? _mobEnt24.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt25 ? _mobEnt25.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt26 ? _mobEnt26.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt27 ? _mobEnt27.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt28 ? _mobEnt28.m_5448_() : null).m_20189_() - entity.m_20189_(), 1.4f, 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof IronMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -127,9 +126,9 @@ public class CopperConstructTickUpdateProcedure {
 										entityToSpawn.m_20225_(true);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 0, 0);
+								}.getArrow(projectileLevel, entity, 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt33 ? _mobEnt33.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt34 ? _mobEnt34.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt35 ? _mobEnt35.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt36 ? _mobEnt36.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt37 ? _mobEnt37.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt33 ? _mobEnt33.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt34 ? _mobEnt34.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt35 ? _mobEnt35.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt36 ? _mobEnt36.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt37 ? _mobEnt37.m_5448_() : null).m_20189_() - entity.m_20189_(), 1.4f, 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof GoldenMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -142,9 +141,9 @@ public class CopperConstructTickUpdateProcedure {
 										entityToSpawn.m_20225_(true);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 0, 0);
+								}.getArrow(projectileLevel, entity, 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt42 ? _mobEnt42.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt43 ? _mobEnt43.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt44 ? _mobEnt44.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt45 ? _mobEnt45.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt46 ? _mobEnt46.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt42 ? _mobEnt42.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt43 ? _mobEnt43.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt44 ? _mobEnt44.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt45 ? _mobEnt45.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt46 ? _mobEnt46.m_5448_() : null).m_20189_() - entity.m_20189_(), 1.4f, 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof NetheriteMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -157,9 +156,9 @@ public class CopperConstructTickUpdateProcedure {
 										entityToSpawn.m_20225_(true);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 0, 0);
+								}.getArrow(projectileLevel, entity, 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt51 ? _mobEnt51.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt52 ? _mobEnt52.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt53 ? _mobEnt53.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt54 ? _mobEnt54.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt55 ? _mobEnt55.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt51 ? _mobEnt51.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt52 ? _mobEnt52.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt53 ? _mobEnt53.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt54 ? _mobEnt54.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt55 ? _mobEnt55.m_5448_() : null).m_20189_() - entity.m_20189_(), 1.4f, 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							if (entity instanceof DiamondMortarEntity && world instanceof ServerLevel projectileLevel) {
@@ -172,9 +171,9 @@ public class CopperConstructTickUpdateProcedure {
 										entityToSpawn.m_20225_(true);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 0, 0);
+								}.getArrow(projectileLevel, entity, 0, 0);
 								_entityToSpawn.m_6034_(x, (y + 1.5), z);
-								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt60 ? _mobEnt60.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt61 ? _mobEnt61.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt62 ? _mobEnt62.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt63 ? _mobEnt63.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt64 ? _mobEnt64.m_5448_() : null).m_20189_() - entity.m_20189_(), (float) 1.4, (float) 6);
+								_entityToSpawn.m_6686_((entity instanceof Mob _mobEnt60 ? _mobEnt60.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt61 ? _mobEnt61.m_5448_() : null).m_20186_() - (entity.m_20186_() - 0.5) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt62 ? _mobEnt62.m_5448_() : null).m_20185_() - entity.m_20185_()) + 0.1 * (Math.abs((entity instanceof Mob _mobEnt63 ? _mobEnt63.m_5448_() : null).m_20189_() - entity.m_20189_()))), (entity instanceof Mob _mobEnt64 ? _mobEnt64.m_5448_() : null).m_20189_() - entity.m_20189_(), 1.4f, 6);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 							// Must come before the next line: "WarningPling" copies "Endlag" after

@@ -33,7 +33,7 @@ public class CopperExplosiveHitProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Arrows, thrown tridents and entities where m_20147_() is true are never
 					// damaged.
-					if (!(entityiterator == null) && entityiterator.m_20147_() == false && !((Object) (entityiterator) instanceof Arrow) && entityiterator instanceof ThrownTrident == false) {
+					if (!(entityiterator == null) && entityiterator.m_20147_() == false && !(entityiterator instanceof Arrow) && entityiterator instanceof ThrownTrident == false) {
 						// Entities with f_19802_ above 10 are skipped. Setting it to 0 after the
 						// hit lets another shell in the same tick damage them again.
 						if (!(entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21254_()) && entityiterator.f_19802_ - 10 <= 0) {

@@ -4,7 +4,6 @@ import net.solratro.init.ImprovisedModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -28,7 +27,7 @@ public class ExplosiveBarrelOnBlockRightClickedProcedure {
 			// sends the change to clients.
 			world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3);
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = ((EntityType) ImprovisedModEntities.TNT_BARREL.get()).m_20615_(_level);
+				Entity entityToSpawn = ImprovisedModEntities.TNT_BARREL.get().m_20615_(_level);
 				// Centres the entity on the block column (+0.5 on x and z) and gives it a random
 				// yaw from 0 to 360.
 				entityToSpawn.m_7678_(x + 0.5, y, z + 0.5, world.m_213780_().m_188501_() * 360, 0);

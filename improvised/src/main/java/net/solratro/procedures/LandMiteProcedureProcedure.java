@@ -9,14 +9,11 @@ import net.solratro.entity.NetheriteLandMiteEntity;
 import net.solratro.init.ImprovisedModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -91,15 +88,14 @@ public class LandMiteProcedureProcedure {
 					entity.getPersistentData().m_128347_("PrimeActiveAbility", (entity.getPersistentData().m_128459_("PrimeActiveAbility") - 1));
 					if (entity.getPersistentData().m_128459_("PrimeActiveAbility") == 5) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (ImprovisedModParticleTypes.WARNING_PARTICLE.get()), x,
+							_level.m_8767_(ImprovisedModParticleTypes.WARNING_PARTICLE.get(), x,
 									(y + 0.5), z, 1, 0, 0, 0, 0);
-						if (world instanceof Level) {
-							Level _level = (Level) world;
+						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:warningchime")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:warningchime")), SoundSource.NEUTRAL, 1, 1);
 							else
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:warningchime")),
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("improvised:warningchime")),
 										SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
@@ -122,7 +118,7 @@ public class LandMiteProcedureProcedure {
 							// instead of damaged. A non-living entity reads -1 and is always
 							// discarded.
 							if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 3) > 0) {
-								entity.m_6469_(new DamageSource((Holder) world.m_9598_()
+								entity.m_6469_(new DamageSource(world.m_9598_()
 										.m_175515_(Registries.f_268580_)
 										.m_246971_(DamageTypes.f_268433_)), 3);
 							} else {
@@ -137,7 +133,7 @@ public class LandMiteProcedureProcedure {
 								}
 							}
 							if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 4.5) > 0) {
-								entity.m_6469_(new DamageSource((Holder) world.m_9598_()
+								entity.m_6469_(new DamageSource(world.m_9598_()
 										.m_175515_(Registries.f_268580_)
 										.m_246971_(DamageTypes.f_268433_)), 4.5f);
 							} else {
@@ -152,7 +148,7 @@ public class LandMiteProcedureProcedure {
 								}
 							}
 							if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 4.5) > 0) {
-								entity.m_6469_(new DamageSource((Holder) world.m_9598_()
+								entity.m_6469_(new DamageSource(world.m_9598_()
 										.m_175515_(Registries.f_268580_)
 										.m_246971_(DamageTypes.f_268433_)), 4.5f);
 							} else {
@@ -167,7 +163,7 @@ public class LandMiteProcedureProcedure {
 								}
 							}
 							if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 6) > 0) {
-								entity.m_6469_(new DamageSource((Holder) world.m_9598_()
+								entity.m_6469_(new DamageSource(world.m_9598_()
 										.m_175515_(Registries.f_268580_)
 										.m_246971_(DamageTypes.f_268433_)), 6);
 							} else {
@@ -182,7 +178,7 @@ public class LandMiteProcedureProcedure {
 								}
 							}
 							if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 7.5) > 0) {
-								entity.m_6469_(new DamageSource((Holder) world.m_9598_()
+								entity.m_6469_(new DamageSource(world.m_9598_()
 										.m_175515_(Registries.f_268580_)
 										.m_246971_(DamageTypes.f_268433_)), 7.5f);
 							} else {

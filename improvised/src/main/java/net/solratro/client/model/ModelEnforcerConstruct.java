@@ -178,10 +178,10 @@ public class ModelEnforcerConstruct<T extends Entity> extends EntityModel<T> {
 		// Diagonal pairs share a sign, so FrontRight and BackLeft swing opposite to FrontLeft and
 		// BackRight. The field is assigned rather than added to, so it becomes 0 whenever
 		// limbSwingAmount is 0.
-		this.FrontRightLeg.f_104205_ = Mth.m_14089_((float) (limbSwing * (1))) * (1) * limbSwingAmount;
-		this.BackLeftLeg.f_104205_ = Mth.m_14089_((float) (limbSwing * (1))) * (1) * limbSwingAmount;
-		this.FrontLeftLeg.f_104205_ = Mth.m_14089_((float) (limbSwing * (1))) * (-1) * limbSwingAmount;
-		this.BackRightLeg.f_104205_ = Mth.m_14089_((float) (limbSwing * (1))) * (-1) * limbSwingAmount;
+		this.FrontRightLeg.f_104205_ = Mth.m_14089_(limbSwing) * limbSwingAmount;
+		this.BackLeftLeg.f_104205_ = Mth.m_14089_(limbSwing) * limbSwingAmount;
+		this.FrontLeftLeg.f_104205_ = -Mth.m_14089_(limbSwing) * limbSwingAmount;
+		this.BackRightLeg.f_104205_ = -Mth.m_14089_(limbSwing) * limbSwingAmount;
 	}
 
 	@Override
