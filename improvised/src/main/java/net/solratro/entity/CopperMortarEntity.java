@@ -252,9 +252,7 @@ public class CopperMortarEntity extends Monster {
 		// Needs COPPER_MORTAR already registered, as .get() is called here. Only the height is
 		// passed to the spawn condition.
 		SpawnPlacements.m_21754_(ImprovisedModEntities.COPPER_MORTAR.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-			int x = pos.m_123341_();
 			int y = pos.m_123342_();
-			int z = pos.m_123343_();
 			return SpawnaCopperMortarSpawningConditionProcedure.execute(world, y);
 		});
 	}

@@ -34,7 +34,6 @@ public class AirStrikeItemRangedItemUsedProcedure {
 		double VelX = 0;
 		double VelY = 0;
 		double VelZ = 0;
-		double ParticleNum = 0;
 		boolean EntityFound = false;
 		// The walk starts one look vector ahead of the entity, raised 1.5 for eye height.
 		PosX = entity.m_20185_() + entity.m_20154_().f_82479_;

@@ -25,7 +25,6 @@ public class AllowAirstrikeUseProcedure {
 		double VelX = 0;
 		double VelY = 0;
 		double VelZ = 0;
-		boolean EntityFound = false;
 		boolean TargetFound = false;
 		// Starts one look vector ahead at eye height and steps a tenth of it, up to 20 lengths.
 		PosX = entity.m_20185_() + entity.m_20154_().f_82479_;
@@ -52,9 +51,8 @@ public class AllowAirstrikeUseProcedure {
 				}
 			}
 			// Any block that is neither air nor liquid counts as a target and ends the walk.
-			if ((!world.m_46859_(BlockPos.m_274561_(PosX, PosY, PosZ))
-					&& !(world.m_8055_(BlockPos.m_274561_(PosX, PosY, PosZ)).m_60734_() instanceof LiquidBlock))
-					|| EntityFound) {
+			if (!world.m_46859_(BlockPos.m_274561_(PosX, PosY, PosZ))
+					&& !(world.m_8055_(BlockPos.m_274561_(PosX, PosY, PosZ)).m_60734_() instanceof LiquidBlock)) {
 				TargetFound = true;
 				break;
 			}

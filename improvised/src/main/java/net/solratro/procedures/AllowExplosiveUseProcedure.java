@@ -11,14 +11,6 @@ public class AllowExplosiveUseProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		double PosZ = 0;
-		double PosX = 0;
-		double PosY = 0;
-		double VelX = 0;
-		double VelY = 0;
-		double VelZ = 0;
-		boolean EntityFound = false;
-		boolean TargetFound = false;
 		if (((entity.getCapability(ImprovisedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ImprovisedModVariables.PlayerVariables())).ExplosiveUseDuration >= 19)) {
 			return true;

@@ -31,10 +31,6 @@ public class CherryBombHitsEntityProcedure {
 		if (immediatesourceentity == null || sourceentity == null)
 			return;
 		boolean Proc = false;
-		double Power = 0;
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		// Particles sit 0.2 above the projectile, while the sounds below play at the given x, y,
 		// z.
 		if (world instanceof ServerLevel _level)

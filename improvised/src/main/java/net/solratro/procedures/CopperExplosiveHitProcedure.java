@@ -22,8 +22,7 @@ public class CopperExplosiveHitProcedure {
 		if (immediatesourceentity == null)
 			return;
 		{
-			double Power = 0;
-			Power = 1;
+			double Power = 1;
 			{
 				// damage nearby entities, nearest first
 				Vec3 _center = new Vec3(x, y, z);

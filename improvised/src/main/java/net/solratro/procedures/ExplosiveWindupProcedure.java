@@ -39,7 +39,6 @@ public class ExplosiveWindupProcedure {
 		if (entity == null)
 			return;
 		double Bonus = 0;
-		boolean canUse = false;
 		if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("improvised:hand_explosive")))) {
 			// The cherry bomb adds 4 to the duration whether or not the helmet is worn.
 			if (itemstack.m_41720_() == ImprovisedModItems.CHERRY_BOMB.get())
@@ -69,14 +68,10 @@ public class ExplosiveWindupProcedure {
 				}
 			}
 			// The flag is only ever set to true here, never cleared.
-			canUse = true;
-			{
-				final boolean canUse1 = canUse;
-				entity.getCapability(ImprovisedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ExplosiveCanUse = canUse1;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(ImprovisedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ExplosiveCanUse = true;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

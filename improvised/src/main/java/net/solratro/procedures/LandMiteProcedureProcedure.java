@@ -196,17 +196,14 @@ public class LandMiteProcedureProcedure {
 							// The mite may have been discarded by self-damage, so it is only moved
 							// if still alive.
 							if (entity.m_6084_()) {
-								{
-									Entity _entity = entity;
-									_entity.m_6021_(entity.getPersistentData().m_128459_("Xcoord"),
-											entity.getPersistentData().m_128459_("Ycoord"), entity.getPersistentData().m_128459_("Zcoord"));
-									if (_entity instanceof ServerPlayer _serverPlayer)
-										_serverPlayer.f_8906_.m_9774_(
-												entity.getPersistentData().m_128459_("Xcoord"),
-												entity.getPersistentData().m_128459_("Ycoord"),
-												entity.getPersistentData().m_128459_("Zcoord"),
-												_entity.m_146908_(), _entity.m_146909_());
-								}
+								entity.m_6021_(entity.getPersistentData().m_128459_("Xcoord"),
+										entity.getPersistentData().m_128459_("Ycoord"), entity.getPersistentData().m_128459_("Zcoord"));
+								if (entity instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_(
+											entity.getPersistentData().m_128459_("Xcoord"),
+											entity.getPersistentData().m_128459_("Ycoord"),
+											entity.getPersistentData().m_128459_("Zcoord"),
+											entity.m_146908_(), entity.m_146909_());
 								entity.m_20256_(new Vec3((entity.m_20184_().m_7096_() + Mth.m_216271_(RandomSource.m_216327_(), 0, 0)),
 										(entity.m_20184_().m_7098_() + Mth.m_216271_(RandomSource.m_216327_(), 0, 0)),
 										(entity.m_20184_().m_7094_() + Mth.m_216271_(RandomSource.m_216327_(), 0, 0))));

@@ -176,12 +176,9 @@ public class TNTBarrelOnEntityTickUpdateProcedure {
 								// Level event 2001 at the barrel, carrying the state id of
 								// Blocks.f_50618_'s default state.
 								world.m_46796_(2001, BlockPos.m_274561_(x, y, z), Block.m_49956_(Blocks.f_50618_.m_49966_()));
-								{
-									// Horizontal velocity is multiplied by 0, so the barrel stops
-									// sideways and pops straight up at 0.2.
-									Vec3 _setval = new Vec3(entity.m_20184_().m_7094_() * 0.0, 0.2, entity.m_20184_().m_7096_() * 0.0);
-									entity.m_20256_(_setval);
-								}
+								// Horizontal velocity is multiplied by 0, so the barrel stops
+								// sideways and pops straight up at 0.2.
+								entity.m_20256_(new Vec3(entity.m_20184_().m_7094_() * 0.0, 0.2, entity.m_20184_().m_7096_() * 0.0));
 								entity.getPersistentData().m_128379_("Contact", true);
 							}
 						}
