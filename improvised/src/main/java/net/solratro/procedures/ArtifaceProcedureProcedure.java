@@ -193,28 +193,28 @@ public class ArtifaceProcedureProcedure {
 								// The ".item" message variant is used only when the source entity
 								// exists and its held stack yields a name. Otherwise the message
 								// names the attacker, or only the victim when there is no source.
-								public Component m_6157_(LivingEntity player) {
-									Component component0 = null;
-									Component component1 = player.m_5446_();
-									Component component2 = null;
+								public Component m_6157_(LivingEntity livingEntity) {
+									Component attackerName = null;
+									Component entityName = livingEntity.m_5446_();
+									Component itemName = null;
 									Entity srcentity = m_7639_();
 									String translation = "death.attack.mob";
 									ItemStack stack = ItemStack.f_41583_;
 									if (srcentity != null) {
-										component0 = srcentity.m_5446_();
+										attackerName = srcentity.m_5446_();
 									}
 									if (srcentity instanceof LivingEntity livingsrcentity) {
 										stack = livingsrcentity.m_21205_();
 									}
 									if (!stack.m_41619_() && stack.m_41788_()) {
-										component2 = stack.m_41611_();
+										itemName = stack.m_41611_();
 									}
-									if (srcentity != null && component2 != null) {
-										return Component.m_237110_(translation + ".item", component1, component0, component2);
+									if (srcentity != null && itemName != null) {
+										return Component.m_237110_(translation + ".item", entityName, attackerName, itemName);
 									}
 									return srcentity != null ?
-											Component.m_237110_(translation, component1, component0) :
-											Component.m_237110_(translation, component1);
+											Component.m_237110_(translation, entityName, attackerName) :
+											Component.m_237110_(translation, entityName);
 								}
 							};
 							if(_dsrc != null)

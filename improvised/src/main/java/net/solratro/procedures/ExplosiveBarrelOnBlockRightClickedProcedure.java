@@ -18,9 +18,9 @@ public class ExplosiveBarrelOnBlockRightClickedProcedure {
 			return;
 		// Either of the two held items counts; a non-living entity has only the empty stack and
 		// never triggers.
-		if ((entity instanceof LivingEntity _entGetArmor1 ? _entGetArmor1.m_21205_() : ItemStack.f_41583_)
+		if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)
 				.m_41720_() == Items.f_42409_
-				|| (entity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.m_21206_() : ItemStack.f_41583_)
+				|| (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21206_() : ItemStack.f_41583_)
 						.m_41720_() == Items.f_42409_) {
 			// The block is removed before the server-only spawn below, so on a non-server world
 			// the block is cleared but no entity appears. Flag 3 both notifies neighbours and

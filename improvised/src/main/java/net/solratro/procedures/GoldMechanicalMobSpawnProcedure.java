@@ -9,14 +9,14 @@ import net.minecraft.world.level.block.Blocks;
 
 public class GoldMechanicalMobSpawnProcedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		boolean IsNether = false;
+		boolean IsNetherOrOverworld = false;
 		if (world.m_6106_().m_5470_()
 				.m_46207_(ImprovisedModGameRules.DO_MORTAR_SPAWNING)) {
 			// A world that is not a Level counts as dimension f_46428_, so both this check and the
 			// later ones treat it that way.
 			if ((world instanceof Level _lvl0 ? _lvl0.m_46472_() : Level.f_46428_) == Level.f_46429_
 					|| (world instanceof Level _lvl1 ? _lvl1.m_46472_() : Level.f_46428_) == Level.f_46428_) {
-				IsNether = true;
+				IsNetherOrOverworld = true;
 			}
 			// In dimension f_46428_ this group always passes, so only the m_46803_ check below
 			// decides there.
@@ -25,7 +25,7 @@ public class GoldMechanicalMobSpawnProcedure {
 					|| world.m_204166_(BlockPos.m_274561_(x, y, z))
 							.m_203373_(new ResourceLocation("nether_wastes"))
 					|| (world instanceof Level _lvl2 ? _lvl2.m_46472_() : Level.f_46428_) == Level.f_46428_)
-					&& IsNether) {
+					&& IsNetherOrOverworld) {
 				// Outside f_46428_ no light-style check applies; any position passing the group
 				// above is accepted.
 				if ((world instanceof Level _lvl3 ? _lvl3.m_46472_() : Level.f_46428_) != Level.f_46428_) {
